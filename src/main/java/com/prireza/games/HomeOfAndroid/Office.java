@@ -75,8 +75,8 @@ public class Office extends Activity implements View.OnTouchListener {
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("Gold",gold);
         editor.commit();
-        if (backGroundMusic.isPlaying()) backGroundMusic.stop();
         pigeonRacingSurface.pause();
+        if (backGroundMusic.isPlaying()) backGroundMusic.stop();
     }
 
     @Override
