@@ -506,11 +506,11 @@ public class GoRacing extends Activity implements View.OnTouchListener {
 		editor.putInt("Gold", gold);
 		editor.commit();
 		
+		pigeonRacingSurface.pause();
 		if (backGroundMusic.isPlaying()) {
 			backGroundMusic.stop();
 		}
 		
-		pigeonRacingSurface.pause();
 	}
 
 	@Override
