@@ -25,7 +25,7 @@ public class OfficeTest {
     Office office;
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() {
         Phone.knowsTheSounds();
     }
 
