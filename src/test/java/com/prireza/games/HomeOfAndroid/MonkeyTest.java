@@ -64,8 +64,10 @@ public class MonkeyTest {
     }
 
     @Test
-    public void missTakesAHundredAndShowsTheMonkeyAgain() {
+    public void missTakesAHundredAndShowsTheMonkeyAgain() throws Exception {
         tap(0);
+        monkey.displayImage.get();
+        shadowOf(Looper.getMainLooper()).idle();
         int elsewhere = (monkey.currentImageLocation + 1) % 25;
         tap(elsewhere);
         assertEquals("Food = -99", text(R.id.Score));
@@ -73,6 +75,8 @@ public class MonkeyTest {
         assertEquals(Color.RED, ((TextView) monkey.findViewById(R.id.ScoreToAdd)).getCurrentTextColor());
         assertTrue(monkey.errorNoise.isPlaying());
         assertEquals(500, monkey.monkeyWaitTime);
+        ImageButton shown = monkey.theButtons.get(monkey.currentImageLocation);
+        assertTrue(picture(shown) >= R.drawable.monkey1 && picture(shown) <= R.drawable.monkey6);
     }
 
     @Test
