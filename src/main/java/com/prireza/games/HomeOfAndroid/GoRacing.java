@@ -62,7 +62,7 @@ public class GoRacing extends Activity implements View.OnTouchListener {
 	
 	boolean isPigeon1 = true;
 	boolean raceStarted = false;
-	boolean isRunning = false;
+	volatile boolean isRunning = false;
 	boolean bettingAllowed = true;
 
 	String betText = "";
@@ -508,9 +508,23 @@ public class GoRacing extends Activity implements View.OnTouchListener {
 		
 		pigeonRacingSurface.pause();
 		if (backGroundMusic.isPlaying()) {
-			backGroundMusic.stop();
+			backGroundMusic.pause();
 		}
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		placeYourBets.release();
+		noMoreBets.release();
+		backGroundMusic.release();
+		start.release();
+		bets.release();
+		clap.release();
+		boo.release();
+		planeSound.release();
+		eagleSound.release();
 	}
 
 	@Override

@@ -69,6 +69,14 @@ public class Monkey extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fartNoise.release();
+        errorNoise.release();
+        for (MediaPlayer sound : theSound) sound.release();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
 
 

@@ -22,7 +22,7 @@ import android.widget.Button;
 public class Office extends Activity implements View.OnTouchListener {
 
     MainSurfaceView pigeonRacingSurface;
-    boolean isRunning = false;
+    volatile boolean isRunning = false;
     Bitmap background;
     Bitmap machine;
     Bitmap arrowup;
@@ -76,7 +76,13 @@ public class Office extends Activity implements View.OnTouchListener {
         editor.putInt("Gold",gold);
         editor.commit();
         pigeonRacingSurface.pause();
-        if (backGroundMusic.isPlaying()) backGroundMusic.stop();
+        if (backGroundMusic.isPlaying()) backGroundMusic.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backGroundMusic.release();
     }
 
     @Override

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoRacingTest {
@@ -76,6 +77,18 @@ public class GoRacingTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Phone.SOUND_MILLIS + 1));
         Phone.waitFor(() -> race.planeSpeed == 1);
+        controller.pause();
+    }
+
+    @Test
+    public void musicStopsWhileAwayAndPlaysAgainOnReturn() throws InterruptedException {
+        Phone.waitFor(() -> race.backGroundMusic.isPlaying());
+        controller.pause();
+        assertFalse(race.backGroundMusic.isPlaying());
+
+        shadowOf(race.backGroundMusic).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        controller.resume();
+        Phone.waitFor(() -> race.backGroundMusic.isPlaying());
         controller.pause();
     }
 

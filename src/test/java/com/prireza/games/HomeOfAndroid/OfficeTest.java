@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfficeTest {
@@ -52,6 +53,11 @@ public class OfficeTest {
         controller.pause();
         assertFalse(office.pigeonRacingSurface.thread.isAlive());
         assertFalse(office.backGroundMusic.isPlaying());
+
+        shadowOf(office.backGroundMusic).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        controller.resume();
+        Phone.waitFor(() -> office.backGroundMusic.isPlaying());
+        controller.pause();
     }
 
     @Test
