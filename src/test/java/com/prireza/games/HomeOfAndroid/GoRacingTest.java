@@ -86,6 +86,7 @@ public class GoRacingTest {
         controller.pause();
         assertFalse(race.backGroundMusic.isPlaying());
 
+        // as on a phone, start() after stop() without prepare() leaves the player silent
         shadowOf(race.backGroundMusic).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         controller.resume();
         Phone.waitFor(() -> race.backGroundMusic.isPlaying());

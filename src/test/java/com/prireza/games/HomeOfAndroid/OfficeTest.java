@@ -54,6 +54,7 @@ public class OfficeTest {
         assertFalse(office.pigeonRacingSurface.thread.isAlive());
         assertFalse(office.backGroundMusic.isPlaying());
 
+        // as on a phone, start() after stop() without prepare() leaves the player silent
         shadowOf(office.backGroundMusic).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         controller.resume();
         Phone.waitFor(() -> office.backGroundMusic.isPlaying());
