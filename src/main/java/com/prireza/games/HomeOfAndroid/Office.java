@@ -21,7 +21,7 @@ import android.widget.Button;
 
 public class Office extends Activity implements View.OnTouchListener {
 
-    MainSurfaceView pigeonRacingSurface;
+    MainSurfaceView officeSurface;
     volatile boolean isRunning = false;
     Bitmap background;
     Bitmap machine;
@@ -51,8 +51,8 @@ public class Office extends Activity implements View.OnTouchListener {
 
 
 
-        pigeonRacingSurface = new MainSurfaceView(this);
-        pigeonRacingSurface.setOnTouchListener(this);
+        officeSurface = new MainSurfaceView(this);
+        officeSurface.setOnTouchListener(this);
 
         background = BitmapFactory.decodeResource(this.getResources(), R.drawable.office);
         machine =  BitmapFactory.decodeResource(this.getResources(), R.drawable.arcademachine);
@@ -64,7 +64,7 @@ public class Office extends Activity implements View.OnTouchListener {
 
 
 
-        setContentView(pigeonRacingSurface);
+        setContentView(officeSurface);
 
     }
 
@@ -75,7 +75,7 @@ public class Office extends Activity implements View.OnTouchListener {
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("Gold",gold);
         editor.commit();
-        pigeonRacingSurface.pause();
+        officeSurface.pause();
         if (backGroundMusic.isPlaying()) backGroundMusic.pause();
     }
 
@@ -90,7 +90,7 @@ public class Office extends Activity implements View.OnTouchListener {
         super.onResume();
         SharedPreferences sharedPref = getPreferences(Context.MODE_PRIVATE);
         gold = sharedPref.getInt("Gold",100);
-        pigeonRacingSurface.resume();
+        officeSurface.resume();
 
     }
 

@@ -45,13 +45,13 @@ public class OfficeTest {
         controller = Robolectric.buildActivity(Office.class, launch).setup();
         office = controller.get();
         Phone.waitFor(() -> office.machineYpos > 0 && office.backGroundMusic.isPlaying());
-        View screen = office.pigeonRacingSurface;
+        View screen = office.officeSurface;
         assertEquals(screen.getWidth() - screen.getWidth() / 2, office.machineXpos);
         assertEquals(screen.getHeight() - Math.round(screen.getHeight() / 1.5), office.machineYpos);
         assertEquals(screen.getHeight(), office.screenHeight);
 
         controller.pause();
-        assertFalse(office.pigeonRacingSurface.thread.isAlive());
+        assertFalse(office.officeSurface.thread.isAlive());
         assertFalse(office.backGroundMusic.isPlaying());
 
         // as on a phone, start() after stop() without prepare() leaves the player silent
